@@ -176,9 +176,9 @@ public class GenerateTables {
 
 
         Random dateRandom = new Random();
-        // Drawn once, giving 0 to 3649. Every contract's start and end dates lie within this many
-        // days before and after today.
-        int dayRange = random.nextInt(3650);
+        // Drawn once, giving 1 to 3650, never 0, which nextInt(dayRange) would refuse. Every
+        // contract's start and end dates lie less than this many days before and after today.
+        int dayRange = random.nextInt(3650) + 1;
         File file;
         BufferedWriter writer;
 
