@@ -180,7 +180,6 @@ public class GenerateTables {
         // contract's start and end dates lie less than this many days before and after today.
         int dayRange = random.nextInt(3650) + 1;
         File file;
-        BufferedWriter writer;
 
         // Patient names are kept so that prescriptions name only patients inserted here. The
         // capacity of 50 matches the patient loop count.
@@ -191,8 +190,7 @@ public class GenerateTables {
         // there.
         file = new File("../schema/populate.sql");
 
-        try {
-            writer = new BufferedWriter(new FileWriter(file));
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
             writer.write("USE pharmacy_db_40031326;\n\n");
 
             // Doctor names come from dNames. Patients and prescriptions pick from the same array,
@@ -310,11 +308,8 @@ public class GenerateTables {
             }
 
 
-            writer.close();
-
-
         } catch (Exception e){
-
+            throw new RuntimeException(e);
         }
 
 

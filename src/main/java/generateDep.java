@@ -107,13 +107,11 @@ public class generateDep {
 
         Random random = new Random();
         File file;
-        BufferedWriter writer;
 
         file = new File("../schema/populate.sql");
 
         System.out.println("Generating DEP");
-        try{
-            writer = new BufferedWriter(new FileWriter(file));
+        try(BufferedWriter writer = new BufferedWriter(new FileWriter(file))){
 
             writer.write("USE department_db_40031326;\n\n");
 
@@ -166,10 +164,9 @@ public class generateDep {
                 writer.write("');\n");
             }
 
-            writer.close();
-
         } catch(
                 Exception e){
+            throw new RuntimeException(e);
         }
 
     }

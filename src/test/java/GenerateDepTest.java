@@ -46,4 +46,10 @@ public class GenerateDepTest {
         }
         assertEquals(new HashSet<String>(employees), working);
     }
+
+    @Test(expected = RuntimeException.class)
+    public void mainFailsWhenTheSchemaFolderIsMissing() {
+        PopulateFile.removeFolder();
+        generateDep.main(new String[0]);
+    }
 }

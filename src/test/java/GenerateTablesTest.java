@@ -52,6 +52,12 @@ public class GenerateTablesTest {
         }
     }
 
+    @Test(expected = RuntimeException.class)
+    public void mainFailsWhenTheSchemaFolderIsMissing() {
+        PopulateFile.removeFolder();
+        GenerateTables.main(new String[0]);
+    }
+
     @Test
     public void generateDateMovesTodayAcrossMonthAndYearEnds() {
         LocalDate today = LocalDate.now();

@@ -18,6 +18,12 @@ class PopulateFile {
         FILE.delete();
     }
 
+    /** Removes ../schema, as a working directory without it lacks, so that nothing can be written. */
+    static void removeFolder() {
+        FILE.delete();
+        FILE.getParentFile().delete();
+    }
+
     static List<String> lines() throws IOException {
         return Files.readAllLines(FILE.toPath());
     }
