@@ -179,7 +179,6 @@ public class GenerateTables {
         // Drawn once, giving 1 to 3650, never 0, which nextInt(dayRange) would refuse. Every
         // contract's start and end dates lie less than this many days before and after today.
         int dayRange = random.nextInt(3650) + 1;
-        File file;
 
         // Patient names are kept so that prescriptions name only patients inserted here. The
         // capacity of 50 matches the patient loop count.
@@ -188,7 +187,7 @@ public class GenerateTables {
 
         // The path is relative to the working directory, and FileWriter replaces any existing file
         // there.
-        file = new File("../schema/populate.sql");
+        File file = new File("../schema/populate.sql");
 
         try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
             writer.write("USE pharmacy_db_40031326;\n\n");

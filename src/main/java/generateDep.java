@@ -106,9 +106,8 @@ public class generateDep {
         };
 
         Random random = new Random();
-        File file;
 
-        file = new File("../schema/populate.sql");
+        File file = new File("../schema/populate.sql");
 
         System.out.println("Generating DEP");
         try(BufferedWriter writer = new BufferedWriter(new FileWriter(file))){
