@@ -163,8 +163,7 @@ public class generateDep {
                 writer.write("');\n");
             }
 
-        } catch(
-                Exception e){
+        } catch(Exception e){
             throw new RuntimeException(e);
         }
 
