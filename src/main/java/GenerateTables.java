@@ -262,11 +262,11 @@ public class GenerateTables {
             for(int i=0; i<20; i++){
                 // One index picks both the drug and the company, so each product's company matches
                 // the company that makes the drug.
-                int x = random.nextInt(cNames.length);
+                int drugIndex = random.nextInt(cNames.length);
                 writer.write("INSERT INTO product(drug, sold_at, company_name, price) VALUES ('");
-                writer.write(tNames[x] + "', '" );
+                writer.write(tNames[drugIndex] + "', '" );
                 writer.write(pNames[random.nextInt(pNames.length)] + "', '");
-                writer.write(cNames[x] + "', '");
+                writer.write(cNames[drugIndex] + "', '");
                 // The price is 10 to 59 whole units.
                 writer.write(random.nextInt(50) + 10 + ".00");
                 writer.write("');\n");
